@@ -1,0 +1,12 @@
+package com.syvifen.appinstaller;
+
+import java.util.Comparator;
+
+/**
+ * Sorts by name, A to Z, ignoring case.
+ */
+class AlphaComparator implements Comparator<ItemClass> {
+	public int compare(ItemClass filea, ItemClass fileb) {
+		return filea.name.compareToIgnoreCase(fileb.name);
+	}
+}
