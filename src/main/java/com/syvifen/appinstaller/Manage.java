@@ -245,6 +245,8 @@ public class Manage extends Activity {
         filelist.setAdapter(managelistadapter);
     }
     registerForContextMenu(filelist);
+    // The action bar prepares its menu only when asked, so the sort items follow the list.
+    invalidateOptionsMenu();
   }
   
   // Generate List from package Manager
