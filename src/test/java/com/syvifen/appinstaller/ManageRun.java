@@ -20,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,20 +44,23 @@ public class ManageRun {
     }
   }
 
-  static PackageInfo install(String pname, String label, String version, int flags, long code, long data, long cache) {
+  /** Installs an app with its APK (a small file) and its sizes. */
+  static void install(String pname, String label, String version, int flags, long code, long data, long cache) throws IOException {
     PackageInfo p = new PackageInfo();
     p.packageName = pname;
     p.versionName = version;
     p.applicationInfo = new ApplicationInfo();
     p.applicationInfo.packageName = pname;
     p.applicationInfo.nonLocalizedLabel = label;
-    p.applicationInfo.flags = flags;
+    p.applicationInfo.flags = flags | ApplicationInfo.FLAG_INSTALLED;
+    File apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), pname + ".apk");
+    Files.write(apk.toPath(), ("APK of " + pname).getBytes());
+    p.applicationInfo.sourceDir = apk.getPath();
     PackageStats stats = new PackageStats(pname);
     stats.codeSize = code;
     stats.dataSize = data;
     stats.cacheSize = cache;
     shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addPackage(p, stats);
-    return p;
   }
 
   /** Gives this app its own size and the data folder its free space, starts Manage and waits for the list. */
