@@ -74,13 +74,13 @@ public class ManageTest {
     assertOffers(restarted, true);
   }
 
-  private static void assertOffers(Manage manage, boolean sortBySize) {
+  private static void assertOffers(Manage manage, boolean offersSortBySize) {
     shadowOf(Looper.getMainLooper()).idle();
     // The menu as the action bar shows it, prepared by Android, not by the test.
     Toolbar bar = (Toolbar) manage.getWindow().getDecorView().findViewById(Resources.getSystem().getIdentifier("action_bar", "id", "android"));
     Menu menu = bar.getMenu();
-    assertEquals(sortBySize, menu.findItem(R.id.menu_sort_by_size).isVisible());
-    assertEquals(!sortBySize, menu.findItem(R.id.menu_sort_by_alpha).isVisible());
+    assertEquals(offersSortBySize, menu.findItem(R.id.menu_sort_by_size).isVisible());
+    assertEquals(!offersSortBySize, menu.findItem(R.id.menu_sort_by_alpha).isVisible());
   }
 
   @Test
