@@ -34,14 +34,22 @@ import java.util.List;
 public class ManageRun {
   @Test
   public void run() throws Exception {
-    install("com.example.notes", "Notes", "2.1", 0, 2000000, 500000, 100000);
-    install("com.example.camera", "Camera", "7.0", ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP, 9000000, 1000000, 0);
-    install("com.example.settings", "Settings", "15", ApplicationInfo.FLAG_SYSTEM, 5000000, 0, 0);
+    installApps();
     Manage manage = start();
     System.out.println(((TextView) manage.findViewById(R.id.textview_desc)).getText());
     for (String row : rows(manage)) {
       System.out.println(row);
     }
+  }
+
+  /**
+   * A user app, an updated system app and a plain system app. Name order (ignoring case) and size
+   * order differ: App Installer 1.5 MB, camera 10 MB, Notes 2.6 MB.
+   */
+  static void installApps() throws IOException {
+    install("com.example.notes", "Notes", "2.1", 0, 2000000, 500000, 100000);
+    install("com.example.camera", "camera", "7.0", ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP, 9000000, 1000000, 0);
+    install("com.example.settings", "Settings", "15", ApplicationInfo.FLAG_SYSTEM, 5000000, 0, 0);
   }
 
   /** Installs an app with its APK (a small file) and its sizes. */

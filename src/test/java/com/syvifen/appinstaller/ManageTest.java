@@ -11,7 +11,6 @@ import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
@@ -46,10 +45,7 @@ public class ManageTest {
 
   @Before
   public void installApps() throws Exception {
-    // Name order (ignoring case) and size order differ: App Installer 1.5 MB, camera 10 MB, Notes 2.6 MB.
-    ManageRun.install("com.example.notes", "Notes", "2.1", 0, 2000000, 500000, 100000);
-    ManageRun.install("com.example.camera", "camera", "7.0", ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP, 9000000, 1000000, 0);
-    ManageRun.install("com.example.settings", "Settings", "15", ApplicationInfo.FLAG_SYSTEM, 5000000, 0, 0);
+    ManageRun.installApps();
   }
 
   @Test
