@@ -49,7 +49,7 @@ public class Manage extends Activity {
   private static final String SETTINGS = "SETTINGS";
   private static final String MANAGE_SORT = "MANAGE_SORT";
   private List<ItemClass> myitems=new ArrayList<ItemClass>();
-  private List<ItemClass> tempitems=null;
+  private volatile List<ItemClass> tempitems=null;
   private String externalStoragePath=AppInstaller.ParseProcMounts(AppInstaller.ReadProcMounts());
 
   private ListView filelist = null;
@@ -251,16 +251,15 @@ public class Manage extends Activity {
   
   // Generate List from package Manager
   private void listPackages() {
-    tempitems=new ArrayList<ItemClass>();
-    tempitems=getInstalledApps();
-    // Sorting happens here, on the worker thread, so mUpdateResults copies an already ordered
-    // list.
+    List<ItemClass> items=getInstalledApps();
+    // Sorting happens here, on the worker thread, and tempitems gets the list only once it is in
+    // order, so mUpdateResults copies a whole, ordered list even while another load runs.
     if(sortBySize){
-      Collections.sort(tempitems, bySize);
+      Collections.sort(items, bySize);
     }else{
-      Collections.sort(tempitems, byAlpha);
+      Collections.sort(items, byAlpha);
     }
-    
+    tempitems=items;
   }
   
   private ArrayList<ItemClass> getInstalledApps(){
@@ -352,13 +351,15 @@ public class Manage extends Activity {
   }
   
   private void export(String sourceDir,String appName){
+    InputStream in = null;
+    OutputStream out = null;
     try {
       File f1 = new File(sourceDir);
       // The target is named after the app label. An existing file with the same name is
       // overwritten.
       File f2 = new File(externalStoragePath+"/"+appName+".apk");
-      InputStream in = new FileInputStream(f1);
-      OutputStream out = new FileOutputStream(f2);
+      in = new FileInputStream(f1);
+      out = new FileOutputStream(f2);
 
       byte[] buf = new byte[1024];
       int len;
@@ -373,6 +374,14 @@ public class Manage extends Activity {
       Toast.makeText(this, getString(R.string.export_access_denied), Toast.LENGTH_SHORT).show();
     } catch (IOException e) {
       Toast.makeText(this, getString(R.string.export_io_error), Toast.LENGTH_SHORT).show();
+    } finally {
+      // A failed export closes what it opened too. Closing a closed stream does nothing.
+      try {
+        if (in != null) in.close();
+      } catch (IOException e) {}
+      try {
+        if (out != null) out.close();
+      } catch (IOException e) {}
     }
   }
   
