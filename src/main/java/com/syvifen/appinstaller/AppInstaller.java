@@ -10,13 +10,11 @@ public class AppInstaller {
   // The text of /proc/mounts, or "" when it can't be read.
   public static String ReadProcMounts(){
     StringBuilder mounts=new StringBuilder();
-    try {
-      BufferedReader reader=new BufferedReader(new FileReader("/proc/mounts"));
+    try (BufferedReader reader=new BufferedReader(new FileReader("/proc/mounts"))) {
       String line;
       while((line=reader.readLine())!=null){
         mounts.append(line).append("\n");
       }
-      reader.close();
     } catch (IOException e) {
       return "";
     }
