@@ -6,7 +6,7 @@ import java.util.Comparator;
  * Sorts by name, A to Z, ignoring case.
  */
 class AlphaComparator implements Comparator<ItemClass> {
-	public int compare(ItemClass filea, ItemClass fileb) {
-		return filea.name.compareToIgnoreCase(fileb.name);
+	public int compare(ItemClass itema, ItemClass itemb) {
+		return itema.name.compareToIgnoreCase(itemb.name);
 	}
 }

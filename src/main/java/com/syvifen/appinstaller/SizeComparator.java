@@ -6,11 +6,11 @@ import java.util.Comparator;
  * Sorts by lsize, largest first.
  */
 class SizeComparator implements Comparator<ItemClass> {
-	public int compare(ItemClass filea, ItemClass fileb) {
+	public int compare(ItemClass itema, ItemClass itemb) {
 		// Compares instead of subtracting, avoiding int overflow.
-		if(filea.lsize > fileb.lsize)
+		if(itema.lsize > itemb.lsize)
 			return -1;
-		else if(filea.lsize < fileb.lsize)
+		else if(itema.lsize < itemb.lsize)
 			return 1;
 		else
 			return 0;
