@@ -269,15 +269,15 @@ public class Manage extends Activity {
     
     for(int i=0;i < installedAppList.size();i++) {
         PackageInfo p = installedAppList.get(i);
-        boolean flag = false;
+        boolean keep = false;
 
         // Keep user apps and updated system apps
         if((p.applicationInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)!=0){
-          flag=true;
+          keep=true;
         } else if((p.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM)==0){
-          flag=true;
+          keep=true;
         }
-        if(flag){
+        if(keep){
           final ItemClass newInfo=new ItemClass();
           newInfo.name=p.applicationInfo.loadLabel(getPackageManager()).toString();
           newInfo.pname=p.packageName;
@@ -354,12 +354,12 @@ public class Manage extends Activity {
     InputStream in = null;
     OutputStream out = null;
     try {
-      File f1 = new File(sourceDir);
+      File source = new File(sourceDir);
       // The target is named after the app label. An existing file with the same name is
       // overwritten.
-      File f2 = new File(externalStoragePath+"/"+appName+".apk");
-      in = new FileInputStream(f1);
-      out = new FileOutputStream(f2);
+      File target = new File(externalStoragePath+"/"+appName+".apk");
+      in = new FileInputStream(source);
+      out = new FileOutputStream(target);
 
       byte[] buf = new byte[1024];
       int len;
