@@ -236,7 +236,7 @@ public class Manage extends Activity {
   
   private void updateResultsInUi() { 
     // Free space is refreshed with every list update.
-    getAvailableInternalMemorySize();
+    showAvailableInternalMemorySize();
     if (managelistadapter != null)
       managelistadapter.notifyDataSetChanged();
     else {
@@ -328,7 +328,7 @@ public class Manage extends Activity {
     return res;
   }
   
-  private void getAvailableInternalMemorySize() {
+  private void showAvailableInternalMemorySize() {
     File path = Environment.getDataDirectory();
     StatFs stat = new StatFs(path.getPath());
     long blockSize = stat.getBlockSize();
